@@ -1,0 +1,39 @@
+package app.snap;
+
+import android.support.v7.widget.OrientationHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+class EndSnapStrategy extends AlignedSnapStrategy {
+
+    @Override
+    boolean isCandidate(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper helper,
+                        boolean isScrollOrderNatural) {
+        return isScrollOrderNatural ?
+                (getDistanceToReference(layoutManager, view, helper) < 0 ? true : false) :
+                (getDistanceToReference(layoutManager, view, helper) > 0 ? true : false);
+    }
+
+    @Override
+    int getReferenceOffset(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        return layoutManager.getClipToPadding()
+                ? helper.getStartAfterPadding() + helper.getTotalSpace()
+                : helper.getEnd() - helper.getEndPadding();
+    }
+
+    @Override
+    int getViewReference(View view, OrientationHelper helper) {
+        return helper.getDecoratedStart(view) +
+                helper.getDecoratedMeasurement(view);
+    }
+
+    @Override
+    int getDistanceToReference(RecyclerView.LayoutManager layoutManager, View view, OrientationHelper helper) {
+        return getViewReference(view, helper) - getReferenceOffset(layoutManager, helper);
+    }
+
+    EndSnapStrategy(int span) {
+        super(span);
+    }
+
+}
