@@ -1,0 +1,9 @@
+package app.ads;
+
+public final class AdFlags {
+
+    public static boolean usePanelWindow;
+
+    private AdFlags() {
+    }
+}

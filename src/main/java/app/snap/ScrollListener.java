@@ -1,0 +1,6 @@
+package app.snap;
+
+interface ScrollListener {
+
+    void setPosition(int position);
+}

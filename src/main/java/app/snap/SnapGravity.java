@@ -1,0 +1,7 @@
+package app.snap;
+
+enum SnapGravity {
+    CENTER,
+    START,
+    END
+}
