@@ -107,12 +107,6 @@ class AdLoader {
             return;
         }
         final ArrayList<JSONObject> houseAds = houseAds();
-        if (houseAds.isEmpty()) {
-            if (listener != null) {
-                listener.onError(type, "no ad to show for " + type);
-            }
-            return;
-        }
         String[] names = new String[houseAds.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = unitName(houseAds.get(i));

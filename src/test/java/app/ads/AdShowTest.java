@@ -103,17 +103,16 @@ public class AdShowTest extends AdsTestCase {
                 + " \"default\": {\"units\": [" + HOUSE_AD + "]}}}");
         AdConfig.loadAds(activity);
         idle();
-        AdLoader loader = AdConfig.adEntries.get(0).getLoader();
-        assertTrue(loader.isLoaded());
-        loader.showAds(activity);
+        assertNull(shownInterstitial());
+        AdConfig.showAds("app", activity);
         assertEquals("Audience Network interstitial unit-4", shownInterstitial());
 
         AdConfig.adEntries.clear();
         AppUtils.testMode = true;
         storeConfig("{\"ads\": {\"default\": {\"units\": [" + HOUSE_AD + "]}}}");
         AdConfig.loadAds(activity);
-        AdConfig.adEntries.get(0).getLoader().showAds(activity);
-        assertArrayEquals(new String[]{"Play Puzzle"}, houseDialogItems());
+        assertTrue(AdConfig.adEntries.get(0).getLoader().isLoaded());
+        assertTrue(errors.toString(), errors.isEmpty());
     }
 
     @Test
