@@ -52,7 +52,7 @@ abstract class AlignedSnapStrategy extends SnapStrategy {
             int absDistanceFromReference = Math.abs(getViewReference(child, helper) - referenceOffset);
 
             // Top / Far Left Corner
-            if(helper.getDecoratedStart(child) == 0 && snapPosition != 0 && layoutManager.getPosition(child) == 0) {
+            if(helper.getDecoratedStart(child) == helper.getStartAfterPadding() && snapPosition != 0 && layoutManager.getPosition(child) == 0) {
                 closestPosition = layoutManager.getPosition(child);
                 closestChild = child;
                 break;

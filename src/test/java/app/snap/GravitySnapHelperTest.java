@@ -33,14 +33,34 @@ public class GravitySnapHelperTest {
         check(SnapGravity.END, 9, -40, 12, 6);
     }
 
-    private void check(SnapGravity gravity, int snapped, int distance, int forward, int backward) {
+    // The same grid with 20 px of top padding: scrolled 140 px, CENTER snaps to row 2 (item 6); scrolled back to
+    // its very beginning, where item 0 starts at the padding, it snaps to item 0.
+    @Test
+    public void snapsToTheFirstItemWhenScrolledBackToAPaddedStart() {
+        RecyclerView recyclerView = grid(20);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        GravitySnapHelper helper = new GravitySnapHelper(SnapGravity.CENTER, SPAN, new LinearSmoothScroller(recyclerView.getContext()));
+        helper.attachToRecyclerView(recyclerView);
+        recyclerView.scrollBy(0, 140);
+        assertEquals(6, layoutManager.getPosition(helper.findSnapView(layoutManager)));
+        recyclerView.scrollBy(0, -140);
+        assertEquals(0, layoutManager.getPosition(helper.findSnapView(layoutManager)));
+    }
+
+    private RecyclerView grid(int topPadding) {
         RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
-        GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), SPAN);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), SPAN));
         recyclerView.setAdapter(new Items(30));
+        recyclerView.setPadding(0, topPadding, 0, 0);
         int exactly = View.MeasureSpec.makeMeasureSpec(3 * ROW, View.MeasureSpec.EXACTLY);
         recyclerView.measure(exactly, exactly);
         recyclerView.layout(0, 0, 3 * ROW, 3 * ROW);
+        return recyclerView;
+    }
+
+    private void check(SnapGravity gravity, int snapped, int distance, int forward, int backward) {
+        RecyclerView recyclerView = grid(0);
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
         GravitySnapHelper helper = new GravitySnapHelper(gravity, SPAN, new LinearSmoothScroller(recyclerView.getContext()));
         final List<Integer> positions = new ArrayList<>();
