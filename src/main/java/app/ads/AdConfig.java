@@ -1011,7 +1011,7 @@ public class AdConfig {
             return true;
         }
         Random random = new Random();
-        if (random.nextInt(100) <= percent) {
+        if (random.nextInt(100) < percent) {
             ret = true;
         }
         return ret;
