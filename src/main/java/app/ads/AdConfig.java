@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,9 +26,6 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.prefs.Prefs;
-import app.prefs.PrefsStore;
 
 public class AdConfig {
 
@@ -115,7 +113,7 @@ public class AdConfig {
     }
 
     public static void checkExitConfig(Activity activity) {
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), 0);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), 0);
         byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
         String json = new String(base64Decoded);
         try {
@@ -133,18 +131,18 @@ public class AdConfig {
     }
 
     private static JSONObject buildAdsSnapshot(Context context) {
-        PrefsStore store = Prefs.get(context, decryptString(27338, -26866), 0);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27338, -26866), 0);
         String name = store.getString(decryptString(27311, -24348), "");
         if (!name.equalsIgnoreCase("")) {
-            PrefsStore localizedPrefsStore = Prefs.get(context, decryptString(27338, -26866), 0);
-            String ad_name = localizedPrefsStore.getString(decryptString(27311, -24348), "");
-            String ad_id = localizedPrefsStore.getString(decryptString(27327, 4124), "");
-            int adm_impression = localizedPrefsStore.getInt(decryptString(27299, -27256), 1);
-            int fb_skip = localizedPrefsStore.getInt(decryptString(27279, -3774), 1);
-            int exit_impression = localizedPrefsStore.getInt(decryptString(27296, 9068), 0);
-            int fb_impressions = localizedPrefsStore.getInt(decryptString(27335, -3670), 0);
-            int exit_skip = localizedPrefsStore.getInt(decryptString(27297, -26006), 0);
-            int fb_skip_wait = localizedPrefsStore.getInt(decryptString(27265, 27309), 0);
+            SharedPreferences localizedPrefs = context.getSharedPreferences(decryptString(27338, -26866), 0);
+            String ad_name = localizedPrefs.getString(decryptString(27311, -24348), "");
+            String ad_id = localizedPrefs.getString(decryptString(27327, 4124), "");
+            int adm_impression = localizedPrefs.getInt(decryptString(27299, -27256), 1);
+            int fb_skip = localizedPrefs.getInt(decryptString(27279, -3774), 1);
+            int exit_impression = localizedPrefs.getInt(decryptString(27296, 9068), 0);
+            int fb_impressions = localizedPrefs.getInt(decryptString(27335, -3670), 0);
+            int exit_skip = localizedPrefs.getInt(decryptString(27297, -26006), 0);
+            int fb_skip_wait = localizedPrefs.getInt(decryptString(27265, 27309), 0);
 
             JSONObject ads = new JSONObject();
             try {
@@ -178,7 +176,7 @@ public class AdConfig {
     }
 
     private static void showWindowBanner(final Context context, int position) {
-        boolean disable_ads = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
@@ -187,7 +185,7 @@ public class AdConfig {
 
         String bannerName = "";
         String bannerStoreUrl = "";
-        PrefsStore store = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -286,7 +284,7 @@ public class AdConfig {
     }
 
     public static void showBanner(final Context context, int position) {
-        boolean disable_banner = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27322, -24703), false);
+        boolean disable_banner = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27322, -24703), false);
         if (disable_banner) {
             AppUtils.logDebug(decryptString(27326, 13261));
             return;
@@ -294,7 +292,7 @@ public class AdConfig {
 
         String bannerName = "";
         String bannerStoreUrl = "";
-        PrefsStore store = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -384,7 +382,7 @@ public class AdConfig {
     }
 
     public static boolean hasConfiguredAds(Context context) {
-        PrefsStore store = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -424,12 +422,12 @@ public class AdConfig {
         String type = str;
         AppUtils.logDebug(decryptString(27330, -17052) + type);
 
-        boolean disable_ads = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
         }
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -515,12 +513,12 @@ public class AdConfig {
         String type = str;
         AppUtils.logDebug(decryptString(27272, -17480) + type);
 
-        boolean disable_ads = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
         }
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -582,12 +580,12 @@ public class AdConfig {
         String type = decryptString(27269, -14498);
         AppUtils.logDebug(decryptString(27329, -27525) + type);
 
-        boolean disable_ads = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
         }
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         int interval = 60;
         JSONObject adsobject = null;
         try {
@@ -629,7 +627,7 @@ public class AdConfig {
         }
 
         // seconds since the last time this ad was shown
-        int lastShown = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27269, -14498), 0);
+        int lastShown = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27269, -14498), 0);
         if ((int) (System.currentTimeMillis() / 1000) - lastShown >= interval) {
             for (int i = 0; i < adEntries.size(); i++) {
                 final AdEntry ae = adEntries.get(i);
@@ -643,7 +641,7 @@ public class AdConfig {
                         return;
                     }
                     adLoader.showAds(activity);
-                    Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).edit()
+                    activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).edit()
                             .putInt(decryptString(27269, -14498), (int) (System.currentTimeMillis() / 1000)).commit();
                     return;
                 }
@@ -656,7 +654,7 @@ public class AdConfig {
                 }
             } else {
                 newAdLoader.showAds(activity);
-                Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).edit()
+                activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).edit()
                         .putInt(decryptString(27269, -14498), (int) (System.currentTimeMillis() / 1000)).commit();
             }
 
@@ -674,13 +672,13 @@ public class AdConfig {
         final String type = str;
 
 
-        boolean disable_ads = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         AppUtils.logDebug(decryptString(27302, 31164) + type + disable_ads);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
         }
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -783,7 +781,7 @@ public class AdConfig {
         if (admob_skip_impres == 0 || fb_skip_impres == 0) {
             return false;
         }
-        PrefsStore sp = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         int count = sp.getInt(AdKeys.get(AdKeys.IMPRESSION_COUNT) + type, 0);
         if (count < admob_skip_impres) {
             return false;
@@ -803,12 +801,12 @@ public class AdConfig {
         boolean isTesting = AppUtils.testMode;
         AppUtils.logDebug(decryptString(27350, -21514) + app_configs_type_id);
 
-        boolean disable_ads = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+        boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
         if (disable_ads) {
             AppUtils.logDebug(decryptString(27275, -9483));
             return;
         }
-        PrefsStore store = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -888,7 +886,7 @@ public class AdConfig {
                         return;
                     }
                 }
-                int refreshImpressionDiff = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27323, -21874) + app_configs_type_id, 0);
+                int refreshImpressionDiff = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27323, -21874) + app_configs_type_id, 0);
                 // reload when the last refresh is older than 30 minutes or nothing is loaded
                 if (((int) (System.currentTimeMillis() / 1000)) - refreshImpressionDiff > 30 * 60 || !ae.getLoader().isLoaded()) {
                     ae.getLoader().loadAds(activity);
@@ -925,11 +923,11 @@ public class AdConfig {
 
     private static JSONObject buildDefaultAds(String type, Context context) {
 
-        PrefsStore store1 = null;
-        if (!Prefs.get(context, decryptString(27278, -32423) + type, Context.MODE_PRIVATE).getString(decryptString(27311, -24348), "").equalsIgnoreCase("")) {
-            store1 = Prefs.get(context, decryptString(27278, -32423) + type, Context.MODE_PRIVATE);
+        SharedPreferences store1 = null;
+        if (!context.getSharedPreferences(decryptString(27278, -32423) + type, Context.MODE_PRIVATE).getString(decryptString(27311, -24348), "").equalsIgnoreCase("")) {
+            store1 = context.getSharedPreferences(decryptString(27278, -32423) + type, Context.MODE_PRIVATE);
         } else {
-            store1 = Prefs.get(context, decryptString(27332, 16287), Context.MODE_PRIVATE);
+            store1 = context.getSharedPreferences(decryptString(27332, 16287), Context.MODE_PRIVATE);
         }
 
         JSONObject ads = new JSONObject();
@@ -949,8 +947,8 @@ public class AdConfig {
                 ad.put(decryptString(27315, -13108), isShowPanel);
                 panelAdsArray.put(ad);
 
-                if (!Prefs.get(context, decryptString(27305, 20080), Context.MODE_PRIVATE).getString(decryptString(27311, -24348), "").equalsIgnoreCase("")) {
-                    PrefsStore store2 = Prefs.get(context, decryptString(27338, -26866), Context.MODE_PRIVATE);
+                if (!context.getSharedPreferences(decryptString(27305, 20080), Context.MODE_PRIVATE).getString(decryptString(27311, -24348), "").equalsIgnoreCase("")) {
+                    SharedPreferences store2 = context.getSharedPreferences(decryptString(27338, -26866), Context.MODE_PRIVATE);
                     String lStoreName = store2.getString(decryptString(27311, -24348), "");
                     String lStoreUrl = store2.getString(decryptString(27327, 4124), "");
 
@@ -978,7 +976,7 @@ public class AdConfig {
     }
 
     public static String getAdsJson(Context context) {
-        PrefsStore store = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONArray jarray = null;
         byte[] base64Decoded;
         String json;
@@ -1020,7 +1018,7 @@ public class AdConfig {
     public static String getRatingDialog(Context context) {
         int percent;
         String rateDialogText;
-        PrefsStore store = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
             byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
@@ -1077,7 +1075,7 @@ public class AdConfig {
     }
 
     public static void setDefaultAds(Context context, String cta, String storeUrl, int showReOpen, int exitCount) {
-        PrefsStore store = Prefs.get(context, decryptString(27332, 16287), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27332, 16287), Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27311, -24348), cta).commit();
         store.edit().putString(decryptString(27327, 4124), storeUrl).commit();
         store.edit().putInt(decryptString(27299, -27256), showReOpen).commit();
@@ -1085,11 +1083,11 @@ public class AdConfig {
     }
 
     public static void setDefaultAdsAppId(Context context, String appPackage, String appId) {
-        Prefs.get(context, decryptString(27278, -32423) + appPackage, Context.MODE_PRIVATE).edit().putString(decryptString(27315, -13108), appId).commit();
+        context.getSharedPreferences(decryptString(27278, -32423) + appPackage, Context.MODE_PRIVATE).edit().putString(decryptString(27315, -13108), appId).commit();
     }
 
     public static void setDefaultAds(Context context, String Type, String cta, String storeUrl, int showReOpen, int exitCount) {
-        PrefsStore store = Prefs.get(context, decryptString(27278, -32423) + Type, Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27278, -32423) + Type, Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27311, -24348), cta).commit();
         store.edit().putString(decryptString(27327, 4124), storeUrl).commit();
         store.edit().putInt(decryptString(27299, -27256), showReOpen).commit();
@@ -1098,7 +1096,7 @@ public class AdConfig {
 
     public static void setDefaultAds(Context context, String cta, String storeUrl, int showReOpen,
                                      int exitCount, int startCount, int showReStart, int skipExitCount, int skipAds) {
-        PrefsStore store = Prefs.get(context, decryptString(27274, -30225), Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27274, -30225), Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27311, -24348), cta).commit();
         store.edit().putString(decryptString(27327, 4124), storeUrl).commit();
         store.edit().putInt(decryptString(27299, -27256), showReOpen).commit();
@@ -1111,7 +1109,7 @@ public class AdConfig {
 
     public static void setDefaultAds(Context context, String Type, String cta, String storeUrl, int showReOpen, int exitCount,
                                      int startCount, int showReStart, int skipExitCount, int skipAds) {
-        PrefsStore store = Prefs.get(context, decryptString(27337, 11643) + Type, Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27337, 11643) + Type, Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27313, 16061), cta).commit();
         store.edit().putString(decryptString(27285, 24945), storeUrl).commit();
         store.edit().putInt(decryptString(27341, -6126), showReOpen).commit();
@@ -1123,7 +1121,7 @@ public class AdConfig {
     }
 
     public static void loadExitAds(final Activity activity) {
-        PrefsStore sp = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE);
+        SharedPreferences sp = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         boolean disableAds = sp.getBoolean(decryptString(27310, 18364), false);
         if (disableAds) {
             AppUtils.logDebug(decryptString(27275, -9483));
@@ -1139,7 +1137,7 @@ public class AdConfig {
 
     public static String getMoreApp(Context context) {
         try {
-            PrefsStore osp = Prefs.get(context, decryptString(27336, 7717), Context.MODE_PRIVATE);
+            SharedPreferences osp = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
             String moreAppJson = osp.getString(decryptString(27280, -15860), "");
             AppUtils.logDebug(moreAppJson);
             byte[] oBase64Decoded = Base64.decode(moreAppJson.getBytes(), 4);
@@ -1196,7 +1194,7 @@ public class AdConfig {
     public static void showExitAds(final Activity activity) {
         try {
 
-            boolean isDisableAds = Prefs.get(activity, decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
+            boolean isDisableAds = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
             if (isDisableAds) {
                 AppUtils.logDebug(decryptString(27275, -9483));
             } else {
@@ -1223,7 +1221,7 @@ public class AdConfig {
         String adappId = "";
         String ctaText = "";
         String adId = "";
-        PrefsStore store = Prefs.get(activity, decryptString(27331, -12135), Context.MODE_PRIVATE);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27331, -12135), Context.MODE_PRIVATE);
 
         JSONObject adsobject = null;
         try {
