@@ -113,8 +113,8 @@ public class AdConfig {
     }
 
     public static void checkExitConfig(Activity activity) {
-        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), 0);
-        byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+        SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
+        byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
         String json = new String(base64Decoded);
         try {
             if (JsonUtils.isValidJson(json)) {
@@ -131,10 +131,10 @@ public class AdConfig {
     }
 
     private static JSONObject buildAdsSnapshot(Context context) {
-        SharedPreferences store = context.getSharedPreferences(decryptString(27338, -26866), 0);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27338, -26866), Context.MODE_PRIVATE);
         String name = store.getString(decryptString(27311, -24348), "");
         if (!name.equalsIgnoreCase("")) {
-            SharedPreferences localizedPrefs = context.getSharedPreferences(decryptString(27338, -26866), 0);
+            SharedPreferences localizedPrefs = context.getSharedPreferences(decryptString(27338, -26866), Context.MODE_PRIVATE);
             String ad_name = localizedPrefs.getString(decryptString(27311, -24348), "");
             String ad_id = localizedPrefs.getString(decryptString(27327, 4124), "");
             int adm_impression = localizedPrefs.getInt(decryptString(27299, -27256), 1);
@@ -188,7 +188,7 @@ public class AdConfig {
         SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -295,7 +295,7 @@ public class AdConfig {
         SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -385,7 +385,7 @@ public class AdConfig {
         SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -430,7 +430,7 @@ public class AdConfig {
         SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -521,7 +521,7 @@ public class AdConfig {
         SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -589,7 +589,7 @@ public class AdConfig {
         int interval = 60;
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -681,7 +681,7 @@ public class AdConfig {
         SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -809,7 +809,7 @@ public class AdConfig {
         SharedPreferences store = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -981,7 +981,7 @@ public class AdConfig {
         byte[] base64Decoded;
         String json;
         try {
-            base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jobj = new JSONObject(json);
@@ -1021,7 +1021,7 @@ public class AdConfig {
         SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27271, -14417), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
@@ -1140,7 +1140,7 @@ public class AdConfig {
             SharedPreferences osp = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
             String moreAppJson = osp.getString(decryptString(27280, -15860), "");
             AppUtils.logDebug(moreAppJson);
-            byte[] oBase64Decoded = Base64.decode(moreAppJson.getBytes(), 4);
+            byte[] oBase64Decoded = Base64.decode(moreAppJson.getBytes(), Base64.CRLF);
             String moreAppJson2 = new String(oBase64Decoded);
             if (JsonUtils.isValidJson(moreAppJson2)) {
                 return moreAppJson2.toString();
@@ -1225,7 +1225,7 @@ public class AdConfig {
 
         JSONObject adsobject = null;
         try {
-            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27351, -21458), "").getBytes(), 4);
+            byte[] base64Decoded = Base64.decode(store.getString(decryptString(27351, -21458), "").getBytes(), Base64.CRLF);
             String json = new String(base64Decoded);
             if (JsonUtils.isValidJson(json)) {
                 JSONObject jObj = new JSONObject(json);
