@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -221,8 +220,7 @@ public class AdConfig {
             e.printStackTrace();
         }
 
-        boolean isTyping = TextUtils.isEmpty(bannerName);
-        if (isTyping || TextUtils.isEmpty(bannerStoreUrl)) {
+        if (TextUtils.isEmpty(bannerName) || TextUtils.isEmpty(bannerStoreUrl)) {
             AppUtils.logDebug(decryptString(27283, 29606));
             return;
         }
@@ -272,11 +270,8 @@ public class AdConfig {
                     PixelFormat.TRANSLUCENT);
         }
         params.gravity = gravity;
-        final String finalBannerName = bannerName;
-        final String finalBannerStoreUrl = bannerStoreUrl;
-        final WindowManager.LayoutParams finalParams = params;
         try {
-            new Handler(Looper.getMainLooper()).post(new WindowShowTask(context, wm, finalBannerName, finalBannerStoreUrl, finalParams));
+            new Handler(Looper.getMainLooper()).post(new WindowShowTask(context, wm, bannerName, bannerStoreUrl, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -418,8 +413,7 @@ public class AdConfig {
         return false;
     }
 
-    public static void loadAndShowAds(String str, Activity activity) {
-        String type = str;
+    public static void loadAndShowAds(String type, Activity activity) {
         AppUtils.logDebug(decryptString(27330, -17052) + type);
 
         boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
@@ -509,8 +503,7 @@ public class AdConfig {
 
     }
 
-    public static void showAds(String str, Activity activity) {
-        String type = str;
+    public static void showAds(String type, Activity activity) {
         AppUtils.logDebug(decryptString(27272, -17480) + type);
 
         boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
@@ -668,8 +661,7 @@ public class AdConfig {
         }
     }
 
-    public static void loadAds(final String str, final Activity activity) {
-        final String type = str;
+    public static void loadAds(final String type, final Activity activity) {
 
 
         boolean disable_ads = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getBoolean(decryptString(27310, 18364), false);
@@ -1143,7 +1135,7 @@ public class AdConfig {
             byte[] oBase64Decoded = Base64.decode(moreAppJson.getBytes(), Base64.CRLF);
             String moreAppJson2 = new String(oBase64Decoded);
             if (JsonUtils.isValidJson(moreAppJson2)) {
-                return moreAppJson2.toString();
+                return moreAppJson2;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1163,8 +1155,7 @@ public class AdConfig {
                     interstitialAd.setAdUnitId(adId);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd.loadAd(adRequest);
-                    AdListener mAdlis = new AdMobListener(interstitialAd);
-                    interstitialAd.setAdListener(mAdlis);
+                    interstitialAd.setAdListener(new AdMobListener(interstitialAd));
 
                 }
             } else if (adType.equalsIgnoreCase(AdKeys.get(AdKeys.OTHER_NETWORK))) {
@@ -1177,8 +1168,7 @@ public class AdConfig {
                     }
                     final com.facebook.ads.InterstitialAd interstitialAd =
                             new com.facebook.ads.InterstitialAd(context, adId);
-                    FacebookListener listener = new FacebookListener(interstitialAd);
-                    interstitialAd.setAdListener(listener);
+                    interstitialAd.setAdListener(new FacebookListener(interstitialAd));
                     interstitialAd.loadAd();
                 }
             }
