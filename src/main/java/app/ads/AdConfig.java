@@ -445,8 +445,8 @@ public class AdConfig {
 
         JSONObject adobject = null;
         boolean foundAds = false;
-        int admob_id_load = 0;
-        int fb_id_skip = 0;
+        int firstImpression = 0;
+        int interval = 0;
         try {
             Iterator<String> iter = adsobject.keys();
             while (iter.hasNext()) {
@@ -458,8 +458,8 @@ public class AdConfig {
                         adLoadFlag = true;
                     }
                     if (key.equalsIgnoreCase(type)) {
-                        admob_id_load = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
-                        fb_id_skip = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
+                        firstImpression = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
+                        interval = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
                         adobject = adinfoObj;
                         adinfoObj.put(AdKeys.get(AdKeys.TYPE_ID), key);
                         foundAds = true;
@@ -485,7 +485,7 @@ public class AdConfig {
         adImpresCount++;
         store.edit().putInt(AdKeys.get(AdKeys.IMPRESSION_COUNT) + type, adImpresCount).commit();
 
-        if (shouldLoadAd(type, admob_id_load, fb_id_skip, activity)) {
+        if (shouldLoadAd(type, firstImpression, interval, activity)) {
             AdLoader newAdLoader = new AdLoader(adobject, activity, listener);
             newAdLoader.setType(type);
             if (newAdLoader.adUnits.isEmpty()) {
@@ -529,8 +529,8 @@ public class AdConfig {
             }
         }
 
-        int admob_id_load = 0;
-        int fb_id_skip = 0;
+        int firstImpression = 0;
+        int interval = 0;
         try {
             Iterator<String> iter = adsobject.keys();
             while (iter.hasNext()) {
@@ -538,8 +538,8 @@ public class AdConfig {
                 if (adsobject.get(key) instanceof JSONObject) {
                     JSONObject adinfoObj = (JSONObject) adsobject.get(key);
                     if (key.equalsIgnoreCase(type)) {
-                        admob_id_load = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
-                        fb_id_skip = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
+                        firstImpression = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
+                        interval = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
                     } else {
                         key.equalsIgnoreCase(decryptString(27267, 13088));
                     }
@@ -552,7 +552,7 @@ public class AdConfig {
             }
         }
 
-        if (shouldLoadAd(type, admob_id_load, fb_id_skip, activity)) {
+        if (shouldLoadAd(type, firstImpression, interval, activity)) {
             for (int i = 0; i < adEntries.size(); i++) {
                 final AdEntry ae = adEntries.get(i);
                 if (ae.getType().equalsIgnoreCase(type)) {
@@ -694,7 +694,7 @@ public class AdConfig {
         JSONObject adobject = null;
         boolean foundAds = false;
 
-        int admob_id_load = 0, fb_id_skip = 0;
+        int firstImpression = 0, interval = 0;
         try {
             Iterator<String> iter = adsobject.keys();
             while (iter.hasNext()) {
@@ -705,8 +705,8 @@ public class AdConfig {
                         adLoadFlag = true;
                     }
                     if (key.equalsIgnoreCase(type)) {
-                        admob_id_load = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
-                        fb_id_skip = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
+                        firstImpression = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
+                        interval = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
                         adobject = adinfoObj;
                         adinfoObj.put(AdKeys.get(AdKeys.TYPE_ID), key);
                         foundAds = true;
@@ -731,7 +731,7 @@ public class AdConfig {
         adImpresCount++;
         store.edit().putInt(AdKeys.get(AdKeys.IMPRESSION_COUNT) + type, adImpresCount).commit();
 
-        if (shouldLoadAd(type, admob_id_load, fb_id_skip, activity)) {
+        if (shouldLoadAd(type, firstImpression, interval, activity)) {
             for (int i = 0; i < adEntries.size(); i++) {
                 final AdEntry ae = adEntries.get(i);
 
@@ -769,19 +769,19 @@ public class AdConfig {
         }
     }
 
-    private static boolean shouldLoadAd(String type, int admob_skip_impres, int fb_skip_impres, Context context) {
-        if (admob_skip_impres == 0 || fb_skip_impres == 0) {
+    private static boolean shouldLoadAd(String type, int firstImpression, int interval, Context context) {
+        if (firstImpression == 0 || interval == 0) {
             return false;
         }
         SharedPreferences sp = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
         int count = sp.getInt(AdKeys.get(AdKeys.IMPRESSION_COUNT) + type, 0);
-        if (count < admob_skip_impres) {
+        if (count < firstImpression) {
             return false;
         }
-        if (count == admob_skip_impres) {
+        if (count == firstImpression) {
             return true;
         }
-        if ((count - admob_skip_impres) % fb_skip_impres == 0) {
+        if ((count - firstImpression) % interval == 0) {
             return true;
         }
         return false;
@@ -878,16 +878,16 @@ public class AdConfig {
                         return;
                     }
                 }
-                int refreshImpressionDiff = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27323, -21874) + app_configs_type_id, 0);
+                int lastRefresh = activity.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE).getInt(decryptString(27323, -21874) + app_configs_type_id, 0);
                 // reload when the last refresh is older than 30 minutes or nothing is loaded
-                if (((int) (System.currentTimeMillis() / 1000)) - refreshImpressionDiff > 30 * 60 || !ae.getLoader().isLoaded()) {
+                if (((int) (System.currentTimeMillis() / 1000)) - lastRefresh > 30 * 60 || !ae.getLoader().isLoaded()) {
                     ae.getLoader().loadAds(activity);
                     AppUtils.logDebug(decryptString(27343, -5508));
                     if (!isTesting) {
                         return;
                     }
                 }
-                AppUtils.logDebug(decryptString(27348, 25838) + app_configs_type_id + decryptString(27289, -24134) + ((int) (System.currentTimeMillis() / 1000) - refreshImpressionDiff - (30 * 60)) + decryptString(27292, -29008) + ae.getLoader().isLoaded());
+                AppUtils.logDebug(decryptString(27348, 25838) + app_configs_type_id + decryptString(27289, -24134) + ((int) (System.currentTimeMillis() / 1000) - lastRefresh - (30 * 60)) + decryptString(27292, -29008) + ae.getLoader().isLoaded());
                 return;
             }
             // in test mode only the first entry is checked
@@ -926,7 +926,7 @@ public class AdConfig {
         try {
             String storeName = store1.getString(decryptString(27311, -24348), "");
             String storeUrl = store1.getString(decryptString(27327, 4124), "");
-            String isShowPanel = store1.getString(decryptString(27315, -13108), "");
+            String appId = store1.getString(decryptString(27315, -13108), "");
             int skipAdsApp = store1.getInt(decryptString(27299, -27256), 1);
             int skipbannerAppMin = store1.getInt(decryptString(27279, -3774), 1);
 
@@ -936,7 +936,7 @@ public class AdConfig {
                 JSONObject ad = new JSONObject();
                 ad.put(decryptString(27311, -24348), storeName);
                 ad.put(decryptString(27327, 4124), storeUrl);
-                ad.put(decryptString(27315, -13108), isShowPanel);
+                ad.put(decryptString(27315, -13108), appId);
                 panelAdsArray.put(ad);
 
                 if (!context.getSharedPreferences(decryptString(27305, 20080), Context.MODE_PRIVATE).getString(decryptString(27311, -24348), "").equalsIgnoreCase("")) {
@@ -1078,8 +1078,8 @@ public class AdConfig {
         context.getSharedPreferences(decryptString(27278, -32423) + appPackage, Context.MODE_PRIVATE).edit().putString(decryptString(27315, -13108), appId).commit();
     }
 
-    public static void setDefaultAds(Context context, String Type, String cta, String storeUrl, int showReOpen, int exitCount) {
-        SharedPreferences store = context.getSharedPreferences(decryptString(27278, -32423) + Type, Context.MODE_PRIVATE);
+    public static void setDefaultAds(Context context, String type, String cta, String storeUrl, int showReOpen, int exitCount) {
+        SharedPreferences store = context.getSharedPreferences(decryptString(27278, -32423) + type, Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27311, -24348), cta).commit();
         store.edit().putString(decryptString(27327, 4124), storeUrl).commit();
         store.edit().putInt(decryptString(27299, -27256), showReOpen).commit();
@@ -1099,9 +1099,9 @@ public class AdConfig {
         store.edit().putInt(decryptString(27265, 27309), skipAds).commit();
     }
 
-    public static void setDefaultAds(Context context, String Type, String cta, String storeUrl, int showReOpen, int exitCount,
+    public static void setDefaultAds(Context context, String type, String cta, String storeUrl, int showReOpen, int exitCount,
                                      int startCount, int showReStart, int skipExitCount, int skipAds) {
-        SharedPreferences store = context.getSharedPreferences(decryptString(27337, 11643) + Type, Context.MODE_PRIVATE);
+        SharedPreferences store = context.getSharedPreferences(decryptString(27337, 11643) + type, Context.MODE_PRIVATE);
         store.edit().putString(decryptString(27313, 16061), cta).commit();
         store.edit().putString(decryptString(27285, 24945), storeUrl).commit();
         store.edit().putInt(decryptString(27341, -6126), showReOpen).commit();
@@ -1129,11 +1129,11 @@ public class AdConfig {
 
     public static String getMoreApp(Context context) {
         try {
-            SharedPreferences osp = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
-            String moreAppJson = osp.getString(decryptString(27280, -15860), "");
+            SharedPreferences store = context.getSharedPreferences(decryptString(27336, 7717), Context.MODE_PRIVATE);
+            String moreAppJson = store.getString(decryptString(27280, -15860), "");
             AppUtils.logDebug(moreAppJson);
-            byte[] oBase64Decoded = Base64.decode(moreAppJson.getBytes(), Base64.CRLF);
-            String moreAppJson2 = new String(oBase64Decoded);
+            byte[] base64Decoded = Base64.decode(moreAppJson.getBytes(), Base64.CRLF);
+            String moreAppJson2 = new String(base64Decoded);
             if (JsonUtils.isValidJson(moreAppJson2)) {
                 return moreAppJson2;
             }
@@ -1199,8 +1199,8 @@ public class AdConfig {
 
     }
 
-    static void showExitBanner(Context context, int animationType) {
-        showWindowBanner(context, animationType);
+    static void showExitBanner(Context context, int position) {
+        showWindowBanner(context, position);
     }
 
     static ExitAdInfo fetchExitAdInfo(Activity activity) {
