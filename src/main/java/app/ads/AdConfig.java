@@ -463,8 +463,6 @@ public class AdConfig {
                         adobject = adinfoObj;
                         adinfoObj.put(AdKeys.get(AdKeys.TYPE_ID), key);
                         foundAds = true;
-                    } else {
-                        key.equalsIgnoreCase(decryptString(27267, 13088));
                     }
                 }
             }
@@ -540,8 +538,6 @@ public class AdConfig {
                     if (key.equalsIgnoreCase(type)) {
                         firstImpression = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.FIRST_IMPRESSION), 1);
                         interval = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 1);
-                    } else {
-                        key.equalsIgnoreCase(decryptString(27267, 13088));
                     }
                 }
             }
@@ -607,8 +603,6 @@ public class AdConfig {
                     if (key.equalsIgnoreCase(type)) {
                         interval = JsonUtils.getInt(adinfoObj, AdKeys.get(AdKeys.INTERVAL), 60);
                         adobject = adinfoObj;
-                    } else {
-                        key.equalsIgnoreCase(decryptString(27267, 13088));
                     }
                 }
             }
@@ -710,8 +704,6 @@ public class AdConfig {
                         adobject = adinfoObj;
                         adinfoObj.put(AdKeys.get(AdKeys.TYPE_ID), key);
                         foundAds = true;
-                    } else {
-                        key.equalsIgnoreCase(decryptString(27267, 13088));
                     }
                 }
             }
