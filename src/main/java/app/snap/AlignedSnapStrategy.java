@@ -11,7 +11,7 @@ abstract class AlignedSnapStrategy extends SnapStrategy {
     private int snapPosition = 0;
     private ScrollListener listener;
 
-    abstract boolean isCandidate(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper
+    abstract boolean hasPassedReference(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper
             helper, boolean isScrollOrderNatural);
 
     abstract int getDistanceToReference(RecyclerView.LayoutManager layoutManager, View target,
@@ -103,19 +103,19 @@ abstract class AlignedSnapStrategy extends SnapStrategy {
             if (child == null) {
                 continue;
             }
-            if (isCandidate(child, layoutManager, helper, isScrollOrderNatural)) {
+            if (hasPassedReference(child, layoutManager, helper, isScrollOrderNatural)) {
                 continue;
             }
 
             if (isScrollOrderNatural) {
                 int difference = i - snapPosition;
-                int sign = difference % span == 0 ? 0 : 1;
-                int rows = (difference / span) + sign;
+                int partialRow = difference % span == 0 ? 0 : 1;
+                int rows = (difference / span) + partialRow;
                 return snapPosition + rows * span;
             } else {
                 int difference = snapPosition - i;
-                int sign = difference % span == 0 ? 0 : 1;
-                int rows = (difference / span) + sign;
+                int partialRow = difference % span == 0 ? 0 : 1;
+                int rows = (difference / span) + partialRow;
                 if (snapPosition == layoutManager.getItemCount() - 1 && snapPosition % span != 0) {
                     return snapPosition - ((snapPosition % span)) + span - (rows * span);
                 }

@@ -7,8 +7,8 @@ import android.view.View;
 class CenterSnapStrategy extends AlignedSnapStrategy {
 
     @Override
-    boolean isCandidate(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper helper,
-                        boolean isScrollOrderNatural) {
+    boolean hasPassedReference(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper helper,
+                               boolean isScrollOrderNatural) {
         return isScrollOrderNatural ?
                 (getDistanceToReference(layoutManager, view, helper) < 0 ? true : false) :
                 (getDistanceToReference(layoutManager, view, helper) > 0 ? true : false);
