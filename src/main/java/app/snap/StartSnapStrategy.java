@@ -10,8 +10,8 @@ class StartSnapStrategy extends AlignedSnapStrategy {
     boolean hasPassedReference(View view, RecyclerView.LayoutManager layoutManager, OrientationHelper helper,
                                boolean isScrollOrderNatural) {
         return isScrollOrderNatural ?
-                (getDistanceToReference(layoutManager, view, helper) < 0 ? true : false) :
-                (getDistanceToReference(layoutManager, view, helper) > 0 ? true : false);
+                getDistanceToReference(layoutManager, view, helper) < 0 :
+                getDistanceToReference(layoutManager, view, helper) > 0;
     }
 
     StartSnapStrategy(int span) {
