@@ -43,7 +43,7 @@ public abstract class AdsTestCase {
     }
 
     protected SharedPreferences prefs() {
-        return activity.getSharedPreferences("sdk_prefs", 0);
+        return activity.getSharedPreferences("sdk_prefs", Activity.MODE_PRIVATE);
     }
 
     protected void storeConfig(String json) {
